@@ -14,7 +14,7 @@ import org.springframework.stereotype.Service;
  * antd 树生成实现
  */
 @Service("antdTreeService")
-public class AntdTreeServiceImpl implements IAntdTreeService {
+public class AntdTreeServiceImpl implements IAntdTreeService, ITreeService {
     private Logger log = LoggerFactory.getLogger(AntdTreeServiceImpl.class);
 
     /**
@@ -69,6 +69,11 @@ public class AntdTreeServiceImpl implements IAntdTreeService {
             log.debug(jsonArray.toString());
         }
         return jsonArray;
+    }
+
+    @Override
+    public String generateJsonCheckboxTree(CommonTree tree, Boolean isCheck) {
+        return generateTree(tree, isCheck, false).toJSONString();
     }
 
     /**

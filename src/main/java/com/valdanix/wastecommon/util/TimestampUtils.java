@@ -85,13 +85,13 @@ public class TimestampUtils {
         }
         int maxMonth = 12;
         for (int month = 1; month <= maxMonth; ++month) {
-            LocalDateTime startTime = LocalDateTime.of(year, month, 1, 23, 59, 59);
+            LocalDateTime startTime = LocalDateTime.of(year, month, 1, 0, 0, 0);
             LocalDateTime endTime;
             // December's end moves to next year, since month 13 makes LocalDateTime.of throw.
             if (month < 12) {
-                endTime = LocalDateTime.of(year, month + 1, 2, 0, 0, 0);
+                endTime = LocalDateTime.of(year, month + 1, 1, 0, 0, 0);
             } else {
-                endTime = LocalDateTime.of(year + 1, 1, 2, 0, 0, 0);
+                endTime = LocalDateTime.of(year + 1, 1, 1, 0, 0, 0);
             }
             Long[] monthTime = new Long[2];
             monthTime[0] = startTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();

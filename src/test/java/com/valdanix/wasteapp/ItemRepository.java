@@ -1,0 +1,6 @@
+package com.valdanix.wasteapp;
+
+import com.valdanix.wastecommon.repository.BaseRepository;
+
+public interface ItemRepository extends BaseRepository<Item, Long> {
+}
