@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.valdanix.wastecommon.service.PagingAndSortingService;
 import com.valdanix.wastecommon.service.SimplePagingAndSortingService;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -37,7 +38,7 @@ class SimplePagingAndSortingServiceTest {
     }
 
     private static List<String> names(Iterable<Item> items) {
-        List<String> names = new java.util.ArrayList<>();
+        List<String> names = new ArrayList<>();
         items.forEach(item -> names.add(item.getName()));
         return names;
     }

@@ -8,10 +8,7 @@ public class CommonTree {
     /**
      * 根节点
      */
-    private CommonTreeNode rootNode;
-
-    public CommonTree() {
-    }
+    private final CommonTreeNode rootNode;
 
     public CommonTree(CommonTreeNode rootNode) {
         this.rootNode = rootNode;
@@ -19,9 +16,5 @@ public class CommonTree {
 
     public CommonTreeNode getRootNode() {
         return rootNode;
-    }
-
-    public void setRootNode(CommonTreeNode rootNode) {
-        this.rootNode = rootNode;
     }
 }

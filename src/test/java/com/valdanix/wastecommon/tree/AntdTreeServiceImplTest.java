@@ -88,7 +88,7 @@ class AntdTreeServiceImplTest {
 
     @Test
     void nullRootGivesEmptyArray() {
-        assertTrue(antdTreeService.generateTree(new CommonTree(), true, true).isEmpty());
+        assertTrue(antdTreeService.generateTree(new CommonTree(null), true, true).isEmpty());
     }
 
     @Test
