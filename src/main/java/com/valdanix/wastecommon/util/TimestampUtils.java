@@ -88,7 +88,7 @@ public class TimestampUtils {
             LocalDateTime startTime = LocalDateTime.of(year, month, 1, 0, 0, 0);
             LocalDateTime endTime;
             // December's end moves to next year, since month 13 makes LocalDateTime.of throw.
-            if (month < 12) {
+            if (month < maxMonth) {
                 endTime = LocalDateTime.of(year, month + 1, 1, 0, 0, 0);
             } else {
                 endTime = LocalDateTime.of(year + 1, 1, 1, 0, 0, 0);
