@@ -79,18 +79,18 @@ public class AntdTreeServiceImpl implements IAntdTreeService, ITreeService {
     /**
      * 递归构造树结构
      *
-     * @param nodes         树节点对象
+     * @param parentNode    树节点对象
      * @param isCheck 是否要显示复选框的勾选状态
      * @param hasAttributes 是否需要返回参数部分
      * @return
      */
-    private JSONArray recursion(CommonTreeNode nodes, Boolean isCheck, Boolean hasAttributes) {
+    private JSONArray recursion(CommonTreeNode parentNode, Boolean isCheck, Boolean hasAttributes) {
         // Recursion depth equals tree depth, so a very deep tree can overflow the stack, and a
         // cycle among nodes never ends.
         JSONArray jsonArray = new JSONArray();
-        List<CommonTreeNode> childrens = nodes.getChildren();
+        List<CommonTreeNode> children = parentNode.getChildren();
         // getChildren must not return null for a node that is not a leaf.
-        for (CommonTreeNode node : childrens) {
+        for (CommonTreeNode node : children) {
             // Same fields as the root object in generateTree; change both together.
             JSONObject nodeObject = new JSONObject();
             nodeObject.put("id", node.getNodeId());
